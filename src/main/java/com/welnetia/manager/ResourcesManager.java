@@ -1,0 +1,365 @@
+package com.welnetia.manager;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.farmervscanimals.activity.GameActivity;
+import com.farmervscanimals.activity.ShakeCamera;
+
+import org.andengine.engine.Engine;
+import org.andengine.opengl.font.Font;
+import org.andengine.opengl.font.FontFactory;
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureOptions;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegionFactory;
+import org.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAtlas;
+import org.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureAtlasBuilder;
+import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.util.debug.Debug;
+
+/**
+ * Singleton that holds the engine, activity, camera and every texture region and font for the menu
+ * and game. prepareManager must run before any load method, since they all read activity.
+ */
+public class ResourcesManager {
+
+	/*
+	 *  The 1st part of the file will be used for the Main Tooth vs Tooth 
+	 */
+	
+	public static final int CAMERA_HEIGHT = 800;
+	public static final int CAMERA_WIDTH = 480;
+	
+	/**
+	 * Created when the class is first used, so all the references stay null until prepareManager
+	 * fills them.
+	 */
+	private static final ResourcesManager INSTANCE = new ResourcesManager(); //Singleton instance of this class
+	
+	public Engine engine;			
+	public GameActivity activity; //BASE GAME ACTIVITY
+	public Context context;
+	public ShakeCamera camera;
+	public VertexBufferObjectManager vbom;
+	
+	public  Font font; //Font used by the menu
+	public  Font font1; //Font used by the game
+	
+	// For game
+	
+	public  BuildableBitmapTextureAtlas PlayerTextureAtals; 	// TextureAtals to store Player's Region
+	public  BuildableBitmapTextureAtlas EnemyTextureAtlas; 		// TextureAtals to store Enemy Region
+	public  BuildableBitmapTextureAtlas GameBackgroundTextureAtlas; // TextureAtals to store Background Region
+	public  BuildableBitmapTextureAtlas GameMenuTextureAtals;
+	public  BuildableBitmapTextureAtlas GuyTextureAtals;
+	public  BuildableBitmapTextureAtlas GameOverTextureAtals;
+	public  BuildableBitmapTextureAtlas ReadyTextureAtals;
+	public  BuildableBitmapTextureAtlas FlogTextureAtals;
+
+    /**
+     * Load Game Graphic and Font 
+     */
+	public void loadToothResources()
+	{
+		// Both steps use activity, so prepareManager must have run first.
+		loadNewGameGraphics();
+		loadGameFonts();
+	}
+	
+	public  ITextureRegion mGameBackgroundRegion; //Define a ITextureRegion to be used Background Graphic
+	public  ITextureRegion mZombie1Region; //Regions for the wrong targets
+	public  ITextureRegion mZombie2Region; 
+	public  ITextureRegion mZombie3Region; 
+	public  ITextureRegion mZombie4Region; 
+	public  ITextureRegion mZombie5Region; 
+	public  ITextureRegion mZombie6Region; 
+	public  ITextureRegion mGoodguyRegion; //Regions for the good guys
+	public  ITextureRegion mGoodguy2Region; 
+	public  ITextureRegion mGoodguy3Region; 
+
+	public ITextureRegion mPlayButtonRegion;
+	public ITextureRegion ShakeBKRegion;
+	public ITextureRegion mExitButtonRegion;
+	public ITextureRegion mShareButtonRegion;
+	public ITextureRegion mHighScoreBoardRegion;
+	public ITextureRegion mHighScoreIconRegion;
+	
+
+	public ITextureRegion mExitMenu;
+	public ITextureRegion mRestartMenu;
+	public ITextureRegion mHelpRegion; 
+	
+	public ITextureRegion mboardregion;
+	public ITextureRegion mGameoveRegion;
+	public ITextureRegion mReadyRegion;
+	public ITextureRegion mGoRegion;
+	public ITiledTextureRegion mWitchRegion;
+	public ITiledTextureRegion mplayerRegion;
+	public ITiledTextureRegion mFlogRegion;
+    public ITiledTextureRegion mBombBangRegion;
+	
+	
+	  /** 
+     * Load Game Resources  
+     */
+
+	 private void loadNewGameGraphics()
+	    {
+		// The asset base path is shared by the whole factory, so each loader sets its own path
+		// before creating regions. A region created after another loader changes the path is
+		// looked up under that other folder.
+		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/main/");
+	    // The background atlas is 512x1024, so back.png must fit inside it with its padding.
+	    GameBackgroundTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 512, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+	    mGameBackgroundRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameBackgroundTextureAtlas, activity, "back.png");	
+	    
+        EnemyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mZombie1Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "wrong1.png");
+        mZombie2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "wrong2.png");
+        mZombie3Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "wrong3.png");
+        mZombie4Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "wrong4.png");
+        mZombie5Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "wrong5.png");
+        mZombie6Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "wrong6.png");
+        mGoodguyRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "goodguy.png");
+        mGoodguy2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "goodguy2.png");
+        mGoodguy3Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "goodguy3.png");
+ 
+         GameMenuTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menu_exit.png");
+         mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menu_reset.png");
+         mHelpRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "help.png");
+         
+        GuyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mboardregion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "score.png");
+        // Tiled regions split the image into columns x rows frames. Here 2x1 gives 2 frames,
+        // bombbang 3x3 gives 9 and player 3x2 gives 6.
+        mWitchRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtals, activity, "witch.png", 2, 1);
+         
+        GameOverTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mBombBangRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GameOverTextureAtals, activity, "bombbang.png", 3, 3);
+       
+         ReadyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mGameoveRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtals, activity, "gameover.png");
+         mReadyRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtals, activity, "ready.png");
+         mGoRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtals, activity, "go.png");
+         
+         PlayerTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mplayerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(PlayerTextureAtals, activity, "player.png", 3, 2);
+         
+         FlogTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mFlogRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(FlogTextureAtals, activity, "frog.png", 3, 2);
+         
+     	 // build must come before load because build packs each image into its atlas and fixes the
+     	 // region coordinates. The builder adds no border or spacing and pads each image by one
+     	 // pixel.
+     	 try {
+ 			
+         	GameBackgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+    		EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+    		GameMenuTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+  			GuyTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	GameOverTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	ReadyTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	PlayerTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+ 			FlogTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	
+        	GameBackgroundTextureAtlas.load();
+    		EnemyTextureAtlas.load();
+    		GameMenuTextureAtals.load();
+			GuyTextureAtals.load();
+        	GameOverTextureAtals.load();
+        	ReadyTextureAtals.load();
+        	PlayerTextureAtals.load();
+			FlogTextureAtals.load();
+        	
+         	} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+         	// A failed build is only logged. Any atlases after the failing one in this block are
+         	// neither built nor loaded.
+         	Debug.e(e);
+         	} 	       
+	    }
+	    private void loadGameFonts()
+	    {
+	    	FontFactory.setAssetBasePath("font/");
+	    	// Each call makes its own 1024x1024 texture. font1 and font are separate objects with
+	    	// the same settings: size 40, antialiased, white fill and a 2 pixel black stroke.
+	    	final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+	    	font1 = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 40, true, Color.WHITE, 2, Color.BLACK);
+	    	font1.load();
+	    }
+	 
+///////////////////////////////////////////////////////////////////  
+    /*
+     *  2.0 The 2st part of the file will be used for the Menu of Tooth vs Tooth 
+     */	
+   public ITextureRegion splash_region; 
+   /**
+    * This is a plain atlas with no build step. The splash image is placed by hand at 0,0.
+    */
+   private BitmapTextureAtlas splashTextureAtlas; // TextureAtals to store Splash Region
+    /** 
+     * 1) Load Menu Resources 
+     */
+   public void loadMenuResources()
+   {
+       loadMenuGraphics();
+       loadMenuAudio();
+       loadMenuFonts();
+   }
+   
+   public ITextureRegion menu_background_region; //Define a ITextureRegion to be used Background Graphic
+   public ITextureRegion mb1Region;
+   public ITextureRegion mb2Region;
+   public ITextureRegion mb3Region;
+   public ITextureRegion mb4Region;
+   public ITiledTextureRegion soundMenuRegion;
+   
+   private BuildableBitmapTextureAtlas menuTextureAtlas; //Create object to load background image into
+  
+   
+   /** 
+    * 1A) Load Fonts
+    */   
+   private void loadMenuFonts()
+   {
+       FontFactory.setAssetBasePath("font/");
+       final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+       font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 40, true, Color.WHITE, 2, Color.BLACK);
+       font.load();
+   }
+   
+   /** 
+    * 1B) Load Music
+    */   
+   private void loadMenuAudio()
+   {
+	   //Not now since not using any sound
+   }
+   
+ 
+   /** 
+    * 1C) Load Graphics
+    */   
+   private BuildableBitmapTextureAtlas menuOtherAtlas; // TextureAtals to store Play button and other menu Regions
+   
+   private void loadMenuGraphics()
+   {
+       BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/menu/");
+       menuTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 512, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+    
+       //Create Background Graphic
+       menu_background_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuTextureAtlas, activity, "menu_background.png");
+       
+       menuOtherAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+       
+       ShakeBKRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "logo.png");
+       mPlayButtonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "play.png");
+       // menu_sound.png is split into 2 columns and 1 row, giving two frames.
+       soundMenuRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuOtherAtlas, activity, "menu_sound.png", 2, 1);
+       mExitButtonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "exit.png");
+       mShareButtonRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "share.png");
+       mHighScoreBoardRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "scoreboard.png");
+       mHighScoreIconRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuOtherAtlas, activity, "rank.png");
+
+      
+       try {
+    	   menuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+           menuTextureAtlas.load();
+           menuOtherAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+           menuOtherAtlas.load();
+	   } catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
+		   Debug.e(e);
+	   }
+   }
+   
+   /** 
+    * 2A) Unload Intro Graphics
+    */   
+   public void unloadSplashScreen()
+   {
+       // Requires an earlier loadSplashScreen, because splashTextureAtlas is null until then. The
+       // region is cleared so it is not drawn from an unloaded texture.
+       splashTextureAtlas.unload();
+       splash_region = null;
+   }
+   
+
+   
+   /** 
+    * 2B) Unload Game Graphics
+    */   
+   public void unloadToothTextures() 
+   {
+	   // Unloads all eight game atlases. The region fields keep pointing at them, so
+	   // loadToothResources must run again before they are drawn.
+	   GameBackgroundTextureAtlas.unload();
+	   EnemyTextureAtlas.unload();
+	   GameMenuTextureAtals.unload();
+	   GuyTextureAtals.unload();
+	   GameOverTextureAtals.unload();
+	   ReadyTextureAtals.unload();
+	   PlayerTextureAtals.unload();
+	   FlogTextureAtals.unload();
+	    System.gc();
+   }
+   
+   public void unloadMenuTextures() 
+   {
+       // Only the background atlas is unloaded. menuOtherAtlas and the menu font stay loaded.
+       menuTextureAtlas.unload();
+   }
+
+   
+   /** 
+    * 2C) Reload Menu Graphics. Used when reloading the Menu
+    */   
+   public void loadMenuTextures() 
+   {
+       // Reloads only the atlas that unloadMenuTextures released, so the two calls are used as a
+       // pair.
+       menuTextureAtlas.load();
+   }
+   
+   
+   /** 
+    * 2D) Prepare the manager to use with a Menu instance
+    */   
+   public static void prepareManager(Engine engine, GameActivity activity, ShakeCamera camera, Context context, VertexBufferObjectManager vbom)
+   {
+       // Every load and unload method reads these references, and the SFXManager constructor reads
+       // engine, activity and context. This call must therefore run before either is used.
+       getInstance().engine = engine;
+       getInstance().activity = activity;
+       getInstance().camera = camera;
+       getInstance().vbom = vbom;
+       getInstance().context = context;
+   }
+   
+   /** 
+    * 3) Get Singleton instance of ResourceManager 
+    */   
+   public static ResourcesManager getInstance()
+   {
+       return INSTANCE;  //Return static object of itself
+   }
+   
+   /** 
+    * 4) Loading Splash Screen
+    */   
+   public void loadSplashScreen() 
+   {
+       BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
+       // The atlas is 256x256, so splash.png must be no larger. It uses BILINEAR without
+       // premultiplied alpha, unlike the other atlases.
+       splashTextureAtlas = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR);
+      
+       splash_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(splashTextureAtlas, activity, "splash.png", 0, 0);
+      
+       splashTextureAtlas.load();
+   }
+    
+}
