@@ -68,8 +68,8 @@ public class SFXManager {
             mGosSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "go.ogg");
             mStartSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "start.ogg");
          
-            mDeadSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "frog.ogg");
-            mFrogSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "dead.ogg");
+            mDeadSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "dead.ogg");
+            mFrogSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "frog.ogg");
         }
         catch (final IOException e)
         {

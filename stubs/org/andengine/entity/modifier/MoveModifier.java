@@ -1,0 +1,27 @@
+// Stand-in for AndEngine's MoveModifier.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MoveModifier extends EntityModifier {
+	private final float mFromX, mFromY, mToX, mToY;
+
+	public MoveModifier(final float pDuration, final float pFromX, final float pFromY, final float pToX, final float pToY, final IEaseFunction pEaseFunction) {
+		this(pDuration, pFromX, pFromY, pToX, pToY, null, pEaseFunction);
+	}
+
+	public MoveModifier(final float pDuration, final float pFromX, final float pFromY, final float pToX, final float pToY,
+			final IEntityModifierListener pListener, final IEaseFunction pEaseFunction) {
+		super(pDuration, pListener, pEaseFunction);
+		mFromX = pFromX;
+		mFromY = pFromY;
+		mToX = pToX;
+		mToY = pToY;
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pEntity, final float pPercentage) {
+		pEntity.setPosition(mFromX + (mToX - mFromX) * pPercentage, mFromY + (mToY - mFromY) * pPercentage);
+	}
+}
