@@ -50,6 +50,7 @@ public class Entity implements IEntity {
 	public float getAlpha() { return mAlpha; }
 	public void setAlpha(final float pAlpha) { mAlpha = pAlpha; }
 	public float getRed() { return mRed; }
+	public float getGreen() { return mGreen; }
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
 		mRed = pRed;
@@ -74,6 +75,8 @@ public class Entity implements IEntity {
 	public void dispose() { }
 	public int getChildCount() { return mChildren.size(); }
 	public IEntity getFirstChild() { return mChildren.isEmpty() ? null : mChildren.get(0); }
+	public IEntity getParent() { return mParent; }
+	public IEntity getChildByIndex(final int pIndex) { return mChildren.get(pIndex); }
 	public IEntity getLastChild() { return mChildren.isEmpty() ? null : mChildren.get(mChildren.size() - 1); }
 
 	public void attachChild(final IEntity pEntity) {
