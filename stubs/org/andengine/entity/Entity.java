@@ -49,7 +49,6 @@ public class Entity implements IEntity {
 	public void setVisible(final boolean pVisible) { mVisible = pVisible; }
 	public float getAlpha() { return mAlpha; }
 	public void setAlpha(final float pAlpha) { mAlpha = pAlpha; }
-	public float getRed() { return mRed; }
 	public float getGreen() { return mGreen; }
 
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {

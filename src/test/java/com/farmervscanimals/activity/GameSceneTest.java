@@ -16,11 +16,13 @@ import com.welnetia.scene.MainMenuScene;
 import com.welnetia.scene.GameScene;
 import com.welnetia.tiledmap.board;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.audio.sound.Sound;
 import com.badlogic.gdx.physics.box2d.World;
 
+import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.extension.tmx.TMXLayer;
 import org.andengine.entity.sprite.Sprite;
@@ -116,22 +118,22 @@ public class GameSceneTest {
 		assertFalse(thrown.isVisible());
 		assertEquals(1, score());
 		assertEquals(frog + 1, played("mFrogSound"));
-		final List<AnimatedSprite> effects = visibleEffects();
-		assertEquals(2, effects.size());
+		assertEquals(2, shown(AnimatedSprite.class).size());
 		GameHost.step(activity, 0.8f);
-		assertTrue(visibleEffects().isEmpty());
+		assertTrue(shown(AnimatedSprite.class).isEmpty());
 		GameHost.step(activity, 2.5f);
 		assertFalse(zombies().contains(thrown));
 	}
 
-	private List<AnimatedSprite> visibleEffects() {
-		final List<AnimatedSprite> effects = new java.util.ArrayList<>();
+	/** The scene's visible children of that type: the pools' effects, the miss popup. */
+	private <T extends Entity> List<T> shown(final Class<T> pType) {
+		final List<T> shown = new ArrayList<>();
 		for (int i = 0; i < scene.getChildCount(); i++) {
-			if (scene.getChildByIndex(i) instanceof AnimatedSprite && ((AnimatedSprite) scene.getChildByIndex(i)).isVisible()) {
-				effects.add((AnimatedSprite) scene.getChildByIndex(i));
+			if (pType.isInstance(scene.getChildByIndex(i)) && pType.cast(scene.getChildByIndex(i)).isVisible()) {
+				shown.add(pType.cast(scene.getChildByIndex(i)));
 			}
 		}
-		return effects;
+		return shown;
 	}
 
 	@Test
@@ -158,22 +160,13 @@ public class GameSceneTest {
 		assertTrue(missed.isMove());
 		assertTrue(missed.isDead());
 		assertEquals(0, missed.getGreen(), 0);
-		assertEquals("You Miss", missText());
+		assertEquals("You Miss", shown(Text.class).get(0).getText().toString());
 		GameHost.step(activity, 0.8f);
 		assertTrue(missed.getX() < 0);
 		assertFalse(GameHost.<Sprite>get(scene, "mGameOver").isVisible());
 		GameHost.step(activity, 0.2f);
 		assertTrue(GameHost.<Sprite>get(scene, "mGameOver").isVisible());
 		assertEquals(0, score());
-	}
-
-	private String missText() {
-		for (int i = 0; i < scene.getChildCount(); i++) {
-			if (scene.getChildByIndex(i) instanceof Text) {
-				return ((Text) scene.getChildByIndex(i)).getText().toString();
-			}
-		}
-		return null;
 	}
 
 	@Test

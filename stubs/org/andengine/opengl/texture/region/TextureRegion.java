@@ -7,6 +7,7 @@ import org.andengine.opengl.texture.ITexture;
 public class TextureRegion implements ITextureRegion {
 	private final ITexture mTexture;
 	private final int mSourceWidth, mSourceHeight;
+	// where the builder placed it, which only the renderer reads
 	private int mTextureX, mTextureY;
 
 	public TextureRegion(final ITexture pTexture, final int pTextureX, final int pTextureY, final int pWidth, final int pHeight) {
@@ -25,8 +26,6 @@ public class TextureRegion implements ITextureRegion {
 	public float getHeight() { return mSourceHeight; }
 	public int getSourceWidth() { return mSourceWidth; }
 	public int getSourceHeight() { return mSourceHeight; }
-	public int getTextureX() { return mTextureX; }
-	public int getTextureY() { return mTextureY; }
 
 	public void setTexturePosition(final int pTextureX, final int pTextureY) {
 		mTextureX = pTextureX;
