@@ -10,23 +10,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.badlogic.gdx.physics.box2d.World;
 import com.welnetia.manager.ResourcesManager;
 import com.welnetia.manager.SFXManager;
-import com.welnetia.scene.MainMenuScene;
 import com.welnetia.scene.GameScene;
+import com.welnetia.scene.MainMenuScene;
 import com.welnetia.tiledmap.board;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.audio.sound.Sound;
-import com.badlogic.gdx.physics.box2d.World;
-
 import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.AnimatedSprite;
-import org.andengine.extension.tmx.TMXLayer;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
+import org.andengine.extension.tmx.TMXLayer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,8 @@ public class GameSceneTest {
 	}
 
 	@Test
-	public void playShowsTheHelpPanelOverTheLevelWhileTheSceneWaits() {
+	public void playOnTheMenuOpensTheLevelWithTheHelpPanelWhileTheSceneWaits() {
+		assertFalse(ResourcesManager.getInstance().menu_background_region.getTexture().isLoadedToHardware());
 		assertTrue(GameHost.<Sprite>get(scene, "mHelpSprite").isVisible());
 		assertTrue(scene.isIgnoreUpdate());
 		final TMXLayer layer = (TMXLayer) scene.getChildByIndex(2);
