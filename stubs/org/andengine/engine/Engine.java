@@ -30,7 +30,6 @@ public class Engine {
 		mCamera = pEngineOptions.getCamera();
 	}
 
-	public Camera getCamera() { return mCamera; }
 	public Scene getScene() { return mScene; }
 	public void setScene(final Scene pScene) { mScene = pScene; }
 	public TextureManager getTextureManager() { return mTextureManager; }

@@ -5,12 +5,6 @@ package org.andengine.entity;
 public interface IEntity {
 	void attachChild(IEntity pEntity);
 
-	boolean detachSelf();
-
-	float getX();
-
-	float getY();
-
 	float getSceneX();
 
 	float getSceneY();

@@ -15,7 +15,6 @@ public class Scene extends Entity {
 	private IOnAreaTouchListener mOnAreaTouchListener;
 	private Background mBackground;
 
-	public Background getBackground() { return mBackground; }
 	public void setBackground(final Background pBackground) { mBackground = pBackground; }
 	public void setOnSceneTouchListener(final IOnSceneTouchListener pListener) { mOnSceneTouchListener = pListener; }
 	public void setOnAreaTouchListener(final IOnAreaTouchListener pListener) { mOnAreaTouchListener = pListener; }
