@@ -58,6 +58,7 @@ public class SceneManager {
 			ResourcesManager.getInstance().unloadMenuTextures();
 		} else {
 			currentScene.disposeScene();
+			ResourcesManager.getInstance().unloadToothTextures();
 		}
 		ResourcesManager.getInstance().loadToothResources();
 		setScene(mEngine, new GameScene());

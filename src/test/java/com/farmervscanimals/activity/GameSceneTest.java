@@ -26,6 +26,7 @@ import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.extension.tmx.TMXLayer;
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -271,7 +272,10 @@ public class GameSceneTest {
 	@Test
 	public void restartBeginsANewRoundAndHidesTheBanner() {
 		reachGameOver();
+		final ITexture ended = ResourcesManager.getInstance().mGameBackgroundRegion.getTexture();
 		GameHost.tap(activity, 330, 400);
+		assertFalse(ended.isLoadedToHardware());
+		assertTrue(ResourcesManager.getInstance().mGameBackgroundRegion.getTexture().isLoadedToHardware());
 		final GameScene next = (GameScene) activity.getEngine().getScene();
 		assertNotSame(scene, next);
 		assertTrue(GameHost.<Sprite>get(next, "mHelpSprite").isVisible());
