@@ -21,4 +21,8 @@ public class Font {
 	public void load() {
 		mTexture.load();
 	}
+
+	public void unload() {
+		mTexture.unload();
+	}
 }

@@ -294,8 +294,8 @@ public class ResourcesManager {
     */   
    public void unloadToothTextures() 
    {
-	   // Unloads all eight game atlases. The region fields keep pointing at them, so
-	   // loadToothResources must run again before they are drawn.
+	   // Unloads all eight game atlases and the game font. The region fields keep pointing at
+	   // them, so loadToothResources must run again before they are drawn.
 	   GameBackgroundTextureAtlas.unload();
 	   EnemyTextureAtlas.unload();
 	   GameMenuTextureAtals.unload();
@@ -304,6 +304,7 @@ public class ResourcesManager {
 	   ReadyTextureAtals.unload();
 	   PlayerTextureAtals.unload();
 	   FlogTextureAtals.unload();
+	   font1.unload();
 	    System.gc();
    }
    

@@ -59,7 +59,7 @@ public class SFXManager {
             Debug.e(e);
         }
     	//1. Wave Sound and Ogg Sound Suported
-        SoundManager soundManager = new SoundManager();
+        SoundManager soundManager = ResourcesManager.getInstance().engine.getSoundManager();
         SoundFactory.setAssetBasePath("sfx/");
         try
         {

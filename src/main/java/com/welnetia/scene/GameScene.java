@@ -498,8 +498,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 						if(!mGoodguyArrayList.get(i).isDead())
 							mGoodguyArrayList.get(i).setDead(true);
 					}
-					updateGoodguy();
 				}
+				updateGoodguy();
 				
 				//set fly
 				if (System.currentTimeMillis() - mZombieTime > 2000 && canBorn && mRandom.nextBoolean() ) {
@@ -572,6 +572,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 														canBorn = false;
 														willOver = true;
 														mReborntime = 50;
+														resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 													}
 												}));
 											}}, EaseStrongOut.getInstance()
@@ -744,6 +745,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 									hitGoodGuy = true;
 									mReborntimeForGood = 30;
 									canClick = false;
+									resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
 								}}));
 						}
 						
@@ -1159,6 +1161,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 				public void onTimePassed(TimerHandler pTimerHandler) {
 					mReadySprite.setVisible(false);
 					playGo();
+					ResourcesManager.getInstance().engine.unregisterUpdateHandler(pTimerHandler);
 				}
 			}));
 		}
@@ -1185,6 +1188,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 					canClick = true;	
 					canPlay = true;	
 					canBorn = true;
+					ResourcesManager.getInstance().engine.unregisterUpdateHandler(pTimerHandler);
 				}
 			}));
 		}

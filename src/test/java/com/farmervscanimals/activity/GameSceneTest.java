@@ -273,8 +273,10 @@ public class GameSceneTest {
 	public void restartBeginsANewRoundAndHidesTheBanner() {
 		reachGameOver();
 		final ITexture ended = ResourcesManager.getInstance().mGameBackgroundRegion.getTexture();
+		final ITexture endedFont = ResourcesManager.getInstance().font1.getTexture();
 		GameHost.tap(activity, 330, 400);
 		assertFalse(ended.isLoadedToHardware());
+		assertFalse(endedFont.isLoadedToHardware());
 		assertTrue(ResourcesManager.getInstance().mGameBackgroundRegion.getTexture().isLoadedToHardware());
 		final GameScene next = (GameScene) activity.getEngine().getScene();
 		assertNotSame(scene, next);
