@@ -1,6 +1,6 @@
 // Stand-in for AndEngine's Engine. It starts no thread: the host
 // calls onUpdate to let time pass and onTouchEvent to touch the screen, as the update thread and touch
-// controller do on a device.
+// controller do on a device. As on a device, it makes its music and sound managers only when its options ask for them.
 package org.andengine.engine;
 
 import java.util.ArrayList;
@@ -23,21 +23,36 @@ public class Engine {
 	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<>();
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
-	private final MusicManager mMusicManager = new MusicManager();
-	private final SoundManager mSoundManager = new SoundManager();
+	private final MusicManager mMusicManager;
+	private final SoundManager mSoundManager;
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private Scene mScene;
 
 	public Engine(final EngineOptions pEngineOptions) {
 		mCamera = pEngineOptions.getCamera();
+		mMusicManager = pEngineOptions.getAudioOptions().needsMusic() ? new MusicManager() : null;
+		mSoundManager = pEngineOptions.getAudioOptions().needsSound() ? new SoundManager() : null;
 	}
 
 	public Scene getScene() { return mScene; }
 	public void setScene(final Scene pScene) { mScene = pScene; }
 	public TextureManager getTextureManager() { return mTextureManager; }
 	public FontManager getFontManager() { return mFontManager; }
-	public MusicManager getMusicManager() { return mMusicManager; }
-	public SoundManager getSoundManager() { return mSoundManager; }
+
+	public MusicManager getMusicManager() {
+		if (mMusicManager == null) {
+			throw new IllegalStateException("The engine options ask for no music");
+		}
+		return mMusicManager;
+	}
+
+	public SoundManager getSoundManager() {
+		if (mSoundManager == null) {
+			throw new IllegalStateException("The engine options ask for no sound");
+		}
+		return mSoundManager;
+	}
+
 	public VertexBufferObjectManager getVertexBufferObjectManager() { return mVertexBufferObjectManager; }
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }
 	public void unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) { mUpdateHandlers.remove(pUpdateHandler); }

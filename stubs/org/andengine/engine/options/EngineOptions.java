@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's EngineOptions: of the options only the camera matters without a renderer.
+// Stand-in for AndEngine's EngineOptions: without a renderer only the camera and the audio options matter.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
@@ -6,6 +6,7 @@ import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 
 public class EngineOptions {
 	private final Camera mCamera;
+	private final AudioOptions mAudioOptions = new AudioOptions();
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
 		mCamera = pCamera;
@@ -13,5 +14,9 @@ public class EngineOptions {
 
 	public Camera getCamera() {
 		return mCamera;
+	}
+
+	public AudioOptions getAudioOptions() {
+		return mAudioOptions;
 	}
 }
