@@ -51,14 +51,14 @@ public class ResourcesManager {
 	
 	// For game
 	
-	public  BuildableBitmapTextureAtlas PlayerTextureAtals; 	// TextureAtals to store Player's Region
-	public  BuildableBitmapTextureAtlas EnemyTextureAtlas; 		// TextureAtals to store Enemy Region
-	public  BuildableBitmapTextureAtlas GameBackgroundTextureAtlas; // TextureAtals to store Background Region
-	public  BuildableBitmapTextureAtlas GameMenuTextureAtals;
-	public  BuildableBitmapTextureAtlas GuyTextureAtals;
-	public  BuildableBitmapTextureAtlas GameOverTextureAtals;
-	public  BuildableBitmapTextureAtlas ReadyTextureAtals;
-	public  BuildableBitmapTextureAtlas FlogTextureAtals;
+	public  BuildableBitmapTextureAtlas PlayerTextureAtlas; 	// TextureAtlas to store Player's Region
+	public  BuildableBitmapTextureAtlas EnemyTextureAtlas; 		// TextureAtlas to store Enemy Region
+	public  BuildableBitmapTextureAtlas GameBackgroundTextureAtlas; // TextureAtlas to store Background Region
+	public  BuildableBitmapTextureAtlas GameMenuTextureAtlas;
+	public  BuildableBitmapTextureAtlas GuyTextureAtlas;
+	public  BuildableBitmapTextureAtlas GameOverTextureAtlas;
+	public  BuildableBitmapTextureAtlas ReadyTextureAtlas;
+	public  BuildableBitmapTextureAtlas FrogTextureAtlas;
 
     /**
      * Load Game Graphic and Font 
@@ -93,13 +93,13 @@ public class ResourcesManager {
 	public ITextureRegion mRestartMenu;
 	public ITextureRegion mHelpRegion; 
 	
-	public ITextureRegion mboardregion;
-	public ITextureRegion mGameoveRegion;
+	public ITextureRegion mBoardRegion;
+	public ITextureRegion mGameoverRegion;
 	public ITextureRegion mReadyRegion;
 	public ITextureRegion mGoRegion;
 	public ITiledTextureRegion mWitchRegion;
-	public ITiledTextureRegion mplayerRegion;
-	public ITiledTextureRegion mFlogRegion;
+	public ITiledTextureRegion mPlayerRegion;
+	public ITiledTextureRegion mFrogRegion;
     public ITiledTextureRegion mBombBangRegion;
 	
 	
@@ -128,30 +128,30 @@ public class ResourcesManager {
         mGoodguy2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "goodguy2.png");
         mGoodguy3Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(EnemyTextureAtlas, activity, "goodguy3.png");
  
-         GameMenuTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-         mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menu_exit.png");
-         mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "menu_reset.png");
-         mHelpRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtals, activity, "help.png");
+         GameMenuTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mExitMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menu_exit.png");
+         mRestartMenu = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "menu_reset.png");
+         mHelpRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GameMenuTextureAtlas, activity, "help.png");
          
-        GuyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mboardregion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "score.png");
+        GuyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mBoardRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "score.png");
         // Tiled regions split the image into columns x rows frames. Here 2x1 gives 2 frames,
         // bombbang 3x3 gives 9 and player 3x2 gives 6.
-        mWitchRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtals, activity, "witch.png", 2, 1);
+        mWitchRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtlas, activity, "witch.png", 2, 1);
          
-        GameOverTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        mBombBangRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GameOverTextureAtals, activity, "bombbang.png", 3, 3);
+        GameOverTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        mBombBangRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GameOverTextureAtlas, activity, "bombbang.png", 3, 3);
        
-         ReadyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-         mGameoveRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtals, activity, "gameover.png");
-         mReadyRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtals, activity, "ready.png");
-         mGoRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtals, activity, "go.png");
+         ReadyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mGameoverRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtlas, activity, "gameover.png");
+         mReadyRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtlas, activity, "ready.png");
+         mGoRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ReadyTextureAtlas, activity, "go.png");
          
-         PlayerTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-         mplayerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(PlayerTextureAtals, activity, "player.png", 3, 2);
+         PlayerTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mPlayerRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(PlayerTextureAtlas, activity, "player.png", 3, 2);
          
-         FlogTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-         mFlogRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(FlogTextureAtals, activity, "frog.png", 3, 2);
+         FrogTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+         mFrogRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(FrogTextureAtlas, activity, "frog.png", 3, 2);
          
      	 // build must come before load because build packs each image into its atlas and fixes the
      	 // region coordinates. The builder adds no border or spacing and pads each image by one
@@ -160,21 +160,21 @@ public class ResourcesManager {
  			
          	GameBackgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
     		EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
-    		GameMenuTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
-  			GuyTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
-         	GameOverTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
-         	ReadyTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
-         	PlayerTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
- 			FlogTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+    		GameMenuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+  			GuyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	GameOverTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	ReadyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+         	PlayerTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+ 			FrogTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
          	
         	GameBackgroundTextureAtlas.load();
     		EnemyTextureAtlas.load();
-    		GameMenuTextureAtals.load();
-			GuyTextureAtals.load();
-        	GameOverTextureAtals.load();
-        	ReadyTextureAtals.load();
-        	PlayerTextureAtals.load();
-			FlogTextureAtals.load();
+    		GameMenuTextureAtlas.load();
+			GuyTextureAtlas.load();
+        	GameOverTextureAtlas.load();
+        	ReadyTextureAtlas.load();
+        	PlayerTextureAtlas.load();
+			FrogTextureAtlas.load();
         	
          	} catch (final ITextureAtlasBuilder.TextureAtlasBuilderException e) {
          	// A failed build is only logged. Any atlases after the failing one in this block are
@@ -200,7 +200,7 @@ public class ResourcesManager {
    /**
     * This is a plain atlas with no build step. The splash image is placed by hand at 0,0.
     */
-   private BitmapTextureAtlas splashTextureAtlas; // TextureAtals to store Splash Region
+   private BitmapTextureAtlas splashTextureAtlas; // TextureAtlas to store Splash Region
     /** 
      * 1) Load Menu Resources 
      */
@@ -244,7 +244,7 @@ public class ResourcesManager {
    /** 
     * 1C) Load Graphics
     */   
-   private BuildableBitmapTextureAtlas menuOtherAtlas; // TextureAtals to store Play button and other menu Regions
+   private BuildableBitmapTextureAtlas menuOtherAtlas; // TextureAtlas to store Play button and other menu Regions
    
    private void loadMenuGraphics()
    {
@@ -298,12 +298,12 @@ public class ResourcesManager {
 	   // them, so loadToothResources must run again before they are drawn.
 	   GameBackgroundTextureAtlas.unload();
 	   EnemyTextureAtlas.unload();
-	   GameMenuTextureAtals.unload();
-	   GuyTextureAtals.unload();
-	   GameOverTextureAtals.unload();
-	   ReadyTextureAtals.unload();
-	   PlayerTextureAtals.unload();
-	   FlogTextureAtals.unload();
+	   GameMenuTextureAtlas.unload();
+	   GuyTextureAtlas.unload();
+	   GameOverTextureAtlas.unload();
+	   ReadyTextureAtlas.unload();
+	   PlayerTextureAtlas.unload();
+	   FrogTextureAtlas.unload();
 	   font1.unload();
 	    System.gc();
    }

@@ -231,7 +231,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		hud = new HUD();
 		// COUNTER
 		mScoreTimeBoard = new Sprite(0, 0,
-				ResourcesManager.getInstance().mboardregion, vbom);
+				ResourcesManager.getInstance().mBoardRegion, vbom);
 		mScoreTimeBoard.setPosition(240, 550);
 
 		hud.attachChild(mScoreTimeBoard);
@@ -336,7 +336,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		hud.attachChild(restartMenu);
 		// gameover
 		mGameOver = new Sprite(0, 0,
-				ResourcesManager.getInstance().mGameoveRegion, vbom);
+				ResourcesManager.getInstance().mGameoverRegion, vbom);
 		mGameOver.setPosition(480 * 0.5f, 800 * 0.5f);
 		mGameOver.setVisible(false);
 		hud.attachChild(mGameOver);
@@ -370,7 +370,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		mGoodguy2_Pool = new SpritePool(resourcesManager.mGoodguy2Region, ResourcesManager.getInstance().activity, this);
 		mGoodguy3_Pool = new SpritePool(resourcesManager.mGoodguy3Region, ResourcesManager.getInstance().activity, this);
 		BOMBBANG_POOL = new AnimatedSpritePool(ResourcesManager.getInstance().mBombBangRegion, ResourcesManager.getInstance().activity, this);
-		FROG_POOL = new AnimatedSpritePool(ResourcesManager.getInstance().mFlogRegion, ResourcesManager.getInstance().activity, this);
+		FROG_POOL = new AnimatedSpritePool(ResourcesManager.getInstance().mFrogRegion, ResourcesManager.getInstance().activity, this);
 		// ////
 		mZombiesArrayList = new ArrayList<board>();
 		mZombiesToRemoveArrayList = new ArrayList<board>();
@@ -1027,7 +1027,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	 }
 	 //create player and witch
 		public void createmPlayer() {
-			mplayerAnimatedSprite = new AnimatedSprite(0, 0, resourcesManager.mplayerRegion, vbom);
+			mplayerAnimatedSprite = new AnimatedSprite(0, 0, resourcesManager.mPlayerRegion, vbom);
 			this.getLastChild().attachChild(mplayerAnimatedSprite);
 			mplayerAnimatedSprite.setPosition(100, 160);
 		}

@@ -292,7 +292,7 @@ public class GameSceneTest {
 		assertTrue(activity.getEngine().getScene() instanceof MainMenuScene);
 		final ResourcesManager resources = ResourcesManager.getInstance();
 		assertFalse(resources.mGameBackgroundRegion.getTexture().isLoadedToHardware());
-		assertFalse(resources.mplayerRegion.getTexture().isLoadedToHardware());
+		assertFalse(resources.mPlayerRegion.getTexture().isLoadedToHardware());
 		assertTrue(resources.menu_background_region.getTexture().isLoadedToHardware());
 	}
 }
