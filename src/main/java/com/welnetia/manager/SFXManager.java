@@ -37,14 +37,14 @@ public class SFXManager {
     private static Sound mReadySound;
     private static Sound mStartSound;
     private static Sound mDeadSound;
-    private static Sound mGosSound;
+    private static Sound mGoSound;
     private static Sound mFrogSound;
     private static Music mMusic;
     
 
     public SFXManager()
     {        
-        //0. Music Supporting Format
+        // Music
         MusicFactory.setAssetBasePath("sfx/");
         try
         {
@@ -58,14 +58,14 @@ public class SFXManager {
         {
             Debug.e(e);
         }
-    	//1. Wave Sound and Ogg Sound Suported
+    	// Sounds: wave and ogg are supported
         SoundManager soundManager = ResourcesManager.getInstance().engine.getSoundManager();
         SoundFactory.setAssetBasePath("sfx/");
         try
         {
             mClick = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "hit.ogg");
             mReadySound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "ready.ogg");
-            mGosSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "go.ogg");
+            mGoSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "go.ogg");
             mStartSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "start.ogg");
          
             mDeadSound = SoundFactory.createSoundFromAsset(soundManager, ResourcesManager.getInstance().activity, "dead.ogg");
@@ -80,12 +80,12 @@ public class SFXManager {
         GameData.getInstance().init(ResourcesManager.getInstance().context);
         
         // A switch that is on means not muted, so each flag is the inverse of its stored switch.
-        if (GameData.getInstance().getmMusicSwitch() == true)
+        if (GameData.getInstance().getmMusicSwitch())
          	mMusicMuted = false;
          else
          	mMusicMuted = true;
          
-         if (GameData.getInstance().getmSoundSwitch() == true)
+         if (GameData.getInstance().getmSoundSwitch())
          	mSoundsMuted = false;
          else
          	mSoundsMuted = true;
@@ -96,7 +96,7 @@ public class SFXManager {
         // Sets all six sounds together. Any sound that failed to load is still null here.
         mClick.setVolume(pVolume);
         mReadySound.setVolume(pVolume);
-        mGosSound.setVolume(pVolume);
+        mGoSound.setVolume(pVolume);
         mStartSound.setVolume(pVolume);
         mDeadSound.setVolume(pVolume);
         mFrogSound.setVolume(pVolume);
@@ -190,7 +190,7 @@ public class SFXManager {
     }
     
     public static void playGo(final float pRate, final float pVolume){
-        playSound(mGosSound, pRate, pVolume);
+        playSound(mGoSound, pRate, pVolume);
     }
     
     public static void playStart(final float pRate, final float pVolume){

@@ -74,13 +74,13 @@ public class GameSceneTest {
 	@Test
 	public void tappingTheHelpPanelPlaysReadyThenGoThenStartsPlay() {
 		final int ready = played("mReadySound");
-		final int go = played("mGosSound");
+		final int go = played("mGoSound");
 		GameHost.tap(activity, 240, 400);
 		assertEquals(ready + 1, played("mReadySound"));
 		GameHost.step(activity, 1.7f);
-		assertEquals(go, played("mGosSound"));
+		assertEquals(go, played("mGoSound"));
 		GameHost.step(activity, 0.2f);
-		assertEquals(go + 1, played("mGosSound"));
+		assertEquals(go + 1, played("mGoSound"));
 		assertTrue(scene.isIgnoreUpdate());
 		GameHost.step(activity, 1.1f);
 		assertFalse(scene.isIgnoreUpdate());
