@@ -28,7 +28,7 @@ import org.andengine.util.debug.Debug;
 public class ResourcesManager {
 
 	/*
-	 *  The 1st part of the file will be used for the Main Tooth vs Tooth 
+	 *  The first part of the file is used for the Tooth vs Tooth game 
 	 */
 	
 	public static final int CAMERA_HEIGHT = 800;
@@ -194,7 +194,7 @@ public class ResourcesManager {
 	 
 ///////////////////////////////////////////////////////////////////  
     /*
-     *  2.0 The 2st part of the file will be used for the Menu of Tooth vs Tooth 
+     *  The second part of the file is used for the menu of Tooth vs Tooth 
      */	
    public ITextureRegion splash_region; 
    /**
@@ -202,7 +202,7 @@ public class ResourcesManager {
     */
    private BitmapTextureAtlas splashTextureAtlas; // TextureAtlas to store Splash Region
     /** 
-     * 1) Load Menu Resources 
+     * Load Menu Resources 
      */
    public void loadMenuResources()
    {
@@ -222,7 +222,7 @@ public class ResourcesManager {
   
    
    /** 
-    * 1A) Load Fonts
+    * Load Fonts
     */   
    private void loadMenuFonts()
    {
@@ -233,7 +233,7 @@ public class ResourcesManager {
    }
    
    /** 
-    * 1B) Load Music
+    * Load Music
     */   
    private void loadMenuAudio()
    {
@@ -242,7 +242,7 @@ public class ResourcesManager {
    
  
    /** 
-    * 1C) Load Graphics
+    * Load Graphics
     */   
    private BuildableBitmapTextureAtlas menuOtherAtlas; // TextureAtlas to store Play button and other menu Regions
    
@@ -277,7 +277,7 @@ public class ResourcesManager {
    }
    
    /** 
-    * 2A) Unload Intro Graphics
+    * Unload Intro Graphics
     */   
    public void unloadSplashScreen()
    {
@@ -290,7 +290,7 @@ public class ResourcesManager {
 
    
    /** 
-    * 2B) Unload Game Graphics
+    * Unload Game Graphics
     */   
    public void unloadToothTextures() 
    {
@@ -316,7 +316,7 @@ public class ResourcesManager {
 
    
    /** 
-    * 2C) Reload Menu Graphics. Used when reloading the Menu
+    * Reload Menu Graphics. Used when reloading the Menu
     */   
    public void loadMenuTextures() 
    {
@@ -327,7 +327,7 @@ public class ResourcesManager {
    
    
    /** 
-    * 2D) Prepare the manager to use with a Menu instance
+    * Prepare the manager to use with a Menu instance
     */   
    public static void prepareManager(Engine engine, GameActivity activity, ShakeCamera camera, Context context, VertexBufferObjectManager vbom)
    {
@@ -341,7 +341,7 @@ public class ResourcesManager {
    }
    
    /** 
-    * 3) Get Singleton instance of ResourceManager 
+    * Get Singleton instance of ResourcesManager 
     */   
    public static ResourcesManager getInstance()
    {
@@ -349,7 +349,7 @@ public class ResourcesManager {
    }
    
    /** 
-    * 4) Loading Splash Screen
+    * Loading Splash Screen
     */   
    public void loadSplashScreen() 
    {
