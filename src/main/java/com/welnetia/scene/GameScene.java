@@ -96,7 +96,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	private Sprite mScoreTimeBoard;
 	private Text mScoreText;
 	private Text mBestText;
-	private boolean ishaving;
+	private boolean hasZombieInArea;
 	private boolean isGameover;
 	private float camcenterX;
 	private float camcenterY;
@@ -118,7 +118,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	private ArrayList<board> mZombiesToRemoveArrayList;
 	private ArrayList<board> mGoodguyArrayList;
 	private ArrayList<board> mGoodguyToRemoveArrayList;
-	private ArrayList<AnimatedSprite> mFrogArraylAnimatedSprites;
+	private ArrayList<AnimatedSprite> mFrogAnimatedSprites;
 	private boolean hitGoodGuy;
 	private SpritePool mZombie1_Pool;
 	private SpritePool mZombie2_Pool;
@@ -133,11 +133,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	private static AnimatedSpritePool FROG_POOL; 
 	private Entity firstlayer;
 	private Entity lastlayer;
-	private AnimatedSprite mplayerAnimatedSprite;
+	private AnimatedSprite mPlayerAnimatedSprite;
 	private AnimatedSprite mWitchAnimatedSprite;
 	private boolean canPlay;
 	private Sprite restartMenu;
-	private Sprite exittMenu;
+	private Sprite exitMenu;
 	private Sprite mHelpSprite;
 	private Sprite mReadySprite;
 	private Sprite mGoSprite;
@@ -168,7 +168,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		mReborntime = 0;
 		mReborntimeForGood = 0;
 		canBorn = false;
-		ishaving = false;
+		hasZombieInArea = false;
 		hitGoodGuy = false;
 
 	}
@@ -290,7 +290,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		mScoreTimeBoard.attachChild(mScoreText);
 
 		// exit
-		exittMenu = new Sprite(0, 0,
+		exitMenu = new Sprite(0, 0,
 				ResourcesManager.getInstance().mExitMenu, vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -311,9 +311,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		};
 		// Both menu buttons wait off screen at x = -500 and x = 1618. showMenu slides them to 170
 		// and 330 at y = 400, and hideMenu slides them back.
-		exittMenu.setPosition(-500, 400);
-		hud.registerTouchArea(exittMenu);
-		hud.attachChild(exittMenu);
+		exitMenu.setPosition(-500, 400);
+		hud.registerTouchArea(exitMenu);
+		hud.attachChild(exitMenu);
 		// restart
 		restartMenu = new Sprite(0, 0,
 				ResourcesManager.getInstance().mRestartMenu, vbom) {
@@ -376,7 +376,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		mZombiesToRemoveArrayList = new ArrayList<board>();
 		mGoodguyArrayList = new ArrayList<board>();
 		mGoodguyToRemoveArrayList = new ArrayList<board>();
-		mFrogArraylAnimatedSprites = new ArrayList<AnimatedSprite>();
+		mFrogAnimatedSprites = new ArrayList<AnimatedSprite>();
 		
 		// ////////////////
 		createBackground();		
@@ -438,8 +438,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		// under it.
 		getFirstChild().attachChild(mRectangle);
 		//add player
-		createmPlayer();
-		createmWitch();
+		createPlayer();
+		createWitch();
 		// hud is created last
 		createHUD();
 		playTextHelp();
@@ -466,21 +466,21 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 				//check have passed
 				for(int i=0;i<mZombiesArrayList.size();i++) {
 					if(mZombiesArrayList.get(i).collidesWith(mRectangle)) {
-						ishaving = true;							
+						hasZombieInArea = true;							
 					}
 					if (mZombiesArrayList.get(i).isDead()) {
-						ishaving = false;
+						hasZombieInArea = false;
 					}							
 				}
 				//check have missed
 				for (int i = 0; i < mZombiesArrayList.size(); i++) {
 					// A zombie is marked as missed only once. The isMove check keeps repeated
 					// updates from adding more "You Miss" popups for the same zombie.
-					if (ishaving && mWitchAnimatedSprite.getCurrentTileIndex() == 0) {
+					if (hasZombieInArea && mWitchAnimatedSprite.getCurrentTileIndex() == 0) {
 						if(!mZombiesArrayList.get(i).isMove()) {
 							mZombiesArrayList.get(i).setMove(true);
 							canClick = false;
-							addTimeToScoreCard(240, 300);
+							addMissText(240, 300);
 						}
 						
 					}
@@ -688,7 +688,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		if(pSceneTouchEvent.isActionUp() && canClick) {
-			mplayerAnimatedSprite.animate(50, false, new AnimatedSprite.IAnimationListener(){
+			mPlayerAnimatedSprite.animate(50, false, new AnimatedSprite.IAnimationListener(){
 
 				@Override
 				public void onAnimationStarted(
@@ -714,7 +714,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 				@Override
 				public void onAnimationFinished(
 						AnimatedSprite pAnimatedSprite) {
-					mplayerAnimatedSprite.setCurrentTileIndex(0);
+					mPlayerAnimatedSprite.setCurrentTileIndex(0);
 					// One tap clears every living zombie, scoring 1 for each, with an explosion
 					// and a frog shown at fixed spots. Hidden zombies are parked at (1000, 1000)
 					// until the periodic recycle returns them to their pools.
@@ -722,9 +722,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 						if(!mZombiesArrayList.get(i).isDead()) {
 							mZombiesArrayList.get(i).setDead(true);
 						mScore++;
-						Animated_bombbomb(250, 180);
+						showBombBang(250, 180);
 						showFrog(200, 150);
-						ishaving = false;
+						hasZombieInArea = false;
 						mZombiesArrayList.get(i).setVisible(false);
 						mZombiesArrayList.get(i).setPosition(1000, 1000);
 						}
@@ -781,8 +781,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		// buttons still slide.
 		this.setIgnoreUpdate(true);
 		GameData.getInstance().setmBest(GameData.getInstance().bestscore);
-		exittMenu.clearEntityModifiers();
-		exittMenu.registerEntityModifier(new MoveModifier(1f, -500, 400, 170, 400, EaseBounceOut.getInstance()));
+		exitMenu.clearEntityModifiers();
+		exitMenu.registerEntityModifier(new MoveModifier(1f, -500, 400, 170, 400, EaseBounceOut.getInstance()));
 		restartMenu.clearEntityModifiers();
 		restartMenu.registerEntityModifier(new MoveModifier(1f, 1618, 400, 330, 400, EaseBounceOut.getInstance()));
 
@@ -793,8 +793,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 			canClick = true;
 			ismenushowed = false;
 			this.setIgnoreUpdate(false);
-			exittMenu.clearEntityModifiers();
-			exittMenu.registerEntityModifier(new MoveModifier(1f, 170, 400, -500, 400, EaseBounceOut.getInstance()));
+			exitMenu.clearEntityModifiers();
+			exitMenu.registerEntityModifier(new MoveModifier(1f, 170, 400, -500, 400, EaseBounceOut.getInstance()));
 			restartMenu.clearEntityModifiers();
 			restartMenu.registerEntityModifier(new MoveModifier(1f, 330, 400, 1618, 400,
 					EaseBounceOut.getInstance()));
@@ -803,7 +803,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	// ===========================================================
 	// popup text
 	// ===========================================================
-	GenericPool<Text> MoneyTextPool = new GenericPool<Text>()
+	GenericPool<Text> mMissTextPool = new GenericPool<Text>()
 	{
 		 @Override
 		 protected Text onAllocatePoolItem()
@@ -835,7 +835,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		    						@Override
 		    						public void run() {
 		    			                thisText.detachSelf();
-		    			                MoneyTextPool.recyclePoolItem(thisText);
+		    			                mMissTextPool.recyclePoolItem(thisText);
 		    						}                		
 		                    	}
 		                    );
@@ -857,15 +857,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		        };
 		    }
 	};
-	public void addTimeToScoreCard(float x,float y) {
-		Text MoneyPopup = MoneyTextPool.obtainPoolItem();
-		MoneyPopup.setColor(0.97f, 0.97f, 0.3f);
-		 MoneyPopup.setText("You Miss");
-		 MoneyPopup.setHorizontalAlign(HorizontalAlign.CENTER);
-		 MoneyPopup.setPosition(x,y);
+	public void addMissText(float x,float y) {
+		Text missPopup = mMissTextPool.obtainPoolItem();
+		missPopup.setColor(0.97f, 0.97f, 0.3f);
+		 missPopup.setText("You Miss");
+		 missPopup.setHorizontalAlign(HorizontalAlign.CENTER);
+		 missPopup.setPosition(x,y);
 		 // The popup is attached to the scene rather than the HUD, so it freezes whenever scene
 		 // updates are ignored.
-		 attachChild(MoneyPopup);
+		 attachChild(missPopup);
 	}
 	public int setBest() {
 		// A tie also writes the score back to GameData.
@@ -1026,12 +1026,12 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 			}
 	 }
 	 //create player and witch
-		public void createmPlayer() {
-			mplayerAnimatedSprite = new AnimatedSprite(0, 0, resourcesManager.mPlayerRegion, vbom);
-			this.getLastChild().attachChild(mplayerAnimatedSprite);
-			mplayerAnimatedSprite.setPosition(100, 160);
+		public void createPlayer() {
+			mPlayerAnimatedSprite = new AnimatedSprite(0, 0, resourcesManager.mPlayerRegion, vbom);
+			this.getLastChild().attachChild(mPlayerAnimatedSprite);
+			mPlayerAnimatedSprite.setPosition(100, 160);
 		}
-		public void createmWitch() {
+		public void createWitch() {
 			mWitchAnimatedSprite = new AnimatedSprite(0, 0, resourcesManager.mWitchRegion, vbom);
 			this.getLastChild().attachChild(mWitchAnimatedSprite);
 			mWitchAnimatedSprite.setPosition(400, 250);
@@ -1041,62 +1041,62 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		 * Types 1–9 match the pool and list each value is added to. Any other value adds nothing,
 		 * but the start sound still plays.
 		 */
-		private void addEnemy(int m) {
+		private void addEnemy(int type) {
 			SFXManager.playStart(1f, 1f);
-			switch (m) {
+			switch (type) {
 			case 1:
-				board zombieSprite = mZombie1_Pool.ObtainSprite(235, 230);
+				board zombieSprite = mZombie1_Pool.obtainSprite(235, 230);
 				zombieSprite.setVisible(true);
 				zombieSprite.setType(1);
 				mZombiesArrayList.add(zombieSprite);
 				break;
 			case 2:
-				board zombieSprite2 = mZombie2_Pool.ObtainSprite(235, 230);
+				board zombieSprite2 = mZombie2_Pool.obtainSprite(235, 230);
 				zombieSprite2.setVisible(true);
 				zombieSprite2.setType(2);
 				mZombiesArrayList.add(zombieSprite2);
 				break;
 			case 3:
-				board zombieSprite3 = mZombie3_Pool.ObtainSprite(235, 230);
+				board zombieSprite3 = mZombie3_Pool.obtainSprite(235, 230);
 				zombieSprite3.setVisible(true);
 				zombieSprite3.setType(3);
 				mZombiesArrayList.add(zombieSprite3);
 				break;
 			case 4:
-				board zombieSprite4 = mZombie4_Pool.ObtainSprite(235, 230);
+				board zombieSprite4 = mZombie4_Pool.obtainSprite(235, 230);
 				zombieSprite4.setVisible(true);
 				zombieSprite4.setType(4);
 				mZombiesArrayList.add(zombieSprite4);
 				break;
 			case 5:
-				board zombieSprite5 = mZombie5_Pool.ObtainSprite(240, 230);
+				board zombieSprite5 = mZombie5_Pool.obtainSprite(240, 230);
 				zombieSprite5.setVisible(true);
 				zombieSprite5.setType(5);
 				mZombiesArrayList.add(zombieSprite5);
 				break;
 			case 6:
-				board zombieSprite6 = mZombie6_Pool.ObtainSprite(235, 230);
+				board zombieSprite6 = mZombie6_Pool.obtainSprite(235, 230);
 				zombieSprite6.setVisible(true);
 				zombieSprite6.setType(6);
 				mZombiesArrayList.add(zombieSprite6);
 				break;
 				
 			case 7:
-				board goodsprite = mGoodguy_Pool.ObtainSprite(235, 230);
+				board goodsprite = mGoodguy_Pool.obtainSprite(235, 230);
 				goodsprite.setVisible(true);
 				goodsprite.setType(7);				
 				mGoodguyArrayList.add(goodsprite);
 				break;
 				
 			case 8:
-				board goodsprite2 = mGoodguy2_Pool.ObtainSprite(235, 230);
+				board goodsprite2 = mGoodguy2_Pool.obtainSprite(235, 230);
 				goodsprite2.setVisible(true);
 				goodsprite2.setType(8);				
 				mGoodguyArrayList.add(goodsprite2);
 				break;
 				
 			case 9:
-				board goodsprite3 = mGoodguy3_Pool.ObtainSprite(235, 230);
+				board goodsprite3 = mGoodguy3_Pool.obtainSprite(235, 230);
 				goodsprite3.setVisible(true);
 				goodsprite3.setType(9);											
 				mGoodguyArrayList.add(goodsprite3);
@@ -1104,10 +1104,10 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 			}
 		}
 		
-		private void Animated_bombbomb(float x, float y) {
+		private void showBombBang(float x, float y) {
 
 			// The explosion returns to its pool after 0.5 s, and the timer unregisters itself.
-			final AnimatedSprite mCloud = BOMBBANG_POOL.obtainNinjaSprite(x, y);
+			final AnimatedSprite mCloud = BOMBBANG_POOL.obtainAnimatedSprite(x, y);
 			mCloud.animate(50, false);
 
 			ResourcesManager.getInstance().engine.registerUpdateHandler(new TimerHandler(0.5f,
@@ -1122,7 +1122,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 
 		private void showFrog(float x, float y) {
 			// The frog returns to its pool after 0.7 s, and the timer unregisters itself.
-			final AnimatedSprite mFrog = FROG_POOL.obtainNinjaSprite(x, y);
+			final AnimatedSprite mFrog = FROG_POOL.obtainAnimatedSprite(x, y);
 			SFXManager.playFrog(1f, 1f);
 			mFrog.animate(50, false);
 			ResourcesManager.getInstance().engine.registerUpdateHandler(new TimerHandler(0.7f,

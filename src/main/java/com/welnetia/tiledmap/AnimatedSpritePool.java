@@ -35,7 +35,7 @@ public class AnimatedSpritePool extends GenericPool<AnimatedSprite> {
 		pItem.setVisible(false);
 	}
 
-	public AnimatedSprite obtainNinjaSprite(float pX, float pY) {
+	public AnimatedSprite obtainAnimatedSprite(float pX, float pY) {
 		final AnimatedSprite sprite = obtainPoolItem();
 		sprite.setPosition(pX, pY);
 		sprite.setVisible(true);

@@ -45,7 +45,7 @@ public class SpritePool extends GenericPool<board> {
 		pItem.setVisible(false);
 	}
 
-	public board ObtainSprite(float pX, float pY) {
+	public board obtainSprite(float pX, float pY) {
 		final board sprite = obtainPoolItem();
 		sprite.setPosition(pX, pY);
 		return sprite;

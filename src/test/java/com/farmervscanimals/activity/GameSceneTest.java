@@ -186,7 +186,7 @@ public class GameSceneTest {
 		assertEquals(0, goodGuy.getGreen(), 0);
 		GameHost.tap(activity, 240, 600);
 		GameHost.step(activity, 0.4f);
-		assertFalse(GameHost.<AnimatedSprite>get(scene, "mplayerAnimatedSprite").isAnimationRunning());
+		assertFalse(GameHost.<AnimatedSprite>get(scene, "mPlayerAnimatedSprite").isAnimationRunning());
 		GameHost.step(activity, 0.3f);
 		assertTrue(GameHost.<Sprite>get(scene, "mGameOver").isVisible());
 	}
@@ -213,12 +213,12 @@ public class GameSceneTest {
 		assertNotEquals(alpha, gameOver.getAlpha(), 0);
 		assertEquals(View.GONE, banner());
 		GameHost.step(activity, 2.3f);
-		assertEquals(170, GameHost.<Sprite>get(scene, "exittMenu").getX(), 0.01);
+		assertEquals(170, GameHost.<Sprite>get(scene, "exitMenu").getX(), 0.01);
 		assertEquals(330, GameHost.<Sprite>get(scene, "restartMenu").getX(), 0.01);
 		assertEquals(View.VISIBLE, banner());
 		GameHost.back(activity);
 		GameHost.step(activity, 1.1f);
-		assertEquals(170, GameHost.<Sprite>get(scene, "exittMenu").getX(), 0.01);
+		assertEquals(170, GameHost.<Sprite>get(scene, "exitMenu").getX(), 0.01);
 		assertTrue(scene.isIgnoreUpdate());
 		assertNull(ShadowDialog.getLatestDialog());
 	}
@@ -257,15 +257,15 @@ public class GameSceneTest {
 		GameHost.tap(activity, 240, 400);
 		GameHost.back(activity);
 		GameHost.step(activity, 1.1f);
-		assertEquals(-500, GameHost.<Sprite>get(scene, "exittMenu").getX(), 0);
+		assertEquals(-500, GameHost.<Sprite>get(scene, "exitMenu").getX(), 0);
 		GameHost.step(activity, 2f);
 		GameHost.back(activity);
 		GameHost.step(activity, 1.1f);
-		assertEquals(170, GameHost.<Sprite>get(scene, "exittMenu").getX(), 0.01);
+		assertEquals(170, GameHost.<Sprite>get(scene, "exitMenu").getX(), 0.01);
 		assertTrue(scene.isIgnoreUpdate());
 		GameHost.back(activity);
 		GameHost.step(activity, 1.1f);
-		assertEquals(-500, GameHost.<Sprite>get(scene, "exittMenu").getX(), 0.01);
+		assertEquals(-500, GameHost.<Sprite>get(scene, "exitMenu").getX(), 0.01);
 		assertFalse(scene.isIgnoreUpdate());
 	}
 
