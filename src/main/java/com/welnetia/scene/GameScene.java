@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.farmervscanimals.activity.GameActivity;
 import com.welnetia.base.BaseScene;
 import com.welnetia.base.GameData;
 import com.welnetia.manager.ResourcesManager;
@@ -251,7 +252,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 				return true;
 			}
 		};
-		mHelpSprite.setPosition(480 * 0.5f, 800 * 0.5f);
+		mHelpSprite.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
 		mHelpSprite.setVisible(false);
 		hud.registerTouchArea(mHelpSprite);
 		hud.attachChild(mHelpSprite);
@@ -269,15 +270,15 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		mReadySprite = new Sprite(0, 0,
 				ResourcesManager.getInstance().mReadyRegion, vbom);
 		mReadySprite.setPosition(
-				(480 - mReadySprite.getWidth()) * 0.5f,
-				(800 - mReadySprite.getHeight()) * 0.5f);
+				(ResourcesManager.CAMERA_WIDTH - mReadySprite.getWidth()) * 0.5f,
+				(ResourcesManager.CAMERA_HEIGHT - mReadySprite.getHeight()) * 0.5f);
 		mReadySprite.setVisible(false);
 		hud.attachChild(mReadySprite);
 
 		mGoSprite = new Sprite(0, 0,
 				ResourcesManager.getInstance().mGoRegion, vbom);
-		mGoSprite.setPosition(480 * 0.5f,
-				(800 - mGoSprite.getHeight()) * 0.5f);
+		mGoSprite.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f,
+				(ResourcesManager.CAMERA_HEIGHT - mGoSprite.getHeight()) * 0.5f);
 		mGoSprite.setVisible(false);
 		hud.attachChild(mGoSprite);
 
@@ -337,7 +338,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		// gameover
 		mGameOver = new Sprite(0, 0,
 				ResourcesManager.getInstance().mGameoverRegion, vbom);
-		mGameOver.setPosition(480 * 0.5f, 800 * 0.5f);
+		mGameOver.setPosition(ResourcesManager.CAMERA_WIDTH * 0.5f, ResourcesManager.CAMERA_HEIGHT * 0.5f);
 		mGameOver.setVisible(false);
 		hud.attachChild(mGameOver);
 		// ADD Hud to camera
@@ -428,7 +429,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 			}		
 		}	
 		// Bounds match the 480 × 800 layout used for all HUD positions.
-		resourcesManager.camera.setBounds(0.0f, 0.0f, 480.0f, 800.0f);
+		resourcesManager.camera.setBounds(0.0f, 0.0f, ResourcesManager.CAMERA_WIDTH, ResourcesManager.CAMERA_HEIGHT);
 		resourcesManager.camera.setBoundsEnabled(true);
 
 		// hidden detection area in front of the witch
@@ -448,7 +449,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		setOnAreaTouchListener(this);
 		
 		this.registerUpdateHandler(mPhysicsWorld);
-		if (resourcesManager.activity.DEBUG) {
+		if (GameActivity.DEBUG) {
 			final DebugRenderer debugRenderer = new DebugRenderer(mPhysicsWorld, vbom);
 			attachChild(debugRenderer);
 		}
@@ -758,7 +759,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 	
 	private void createBackground() {
 		mBackground = new ParallaxBackground2d(0, 0, 0);
-		mBackground.attachParallaxEntity(new ParallaxBackground2d.ParallaxBackground2dEntity(0f,0f,new Sprite(480/2,800/2,resourcesManager.mGameBackgroundRegion, vbom),false,false,true));
+		mBackground.attachParallaxEntity(new ParallaxBackground2d.ParallaxBackground2dEntity(0f,0f,new Sprite(ResourcesManager.CAMERA_WIDTH / 2, ResourcesManager.CAMERA_HEIGHT / 2,resourcesManager.mGameBackgroundRegion, vbom),false,false,true));
 		setBackground(mBackground);
 	}
 
@@ -821,9 +822,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		                // decays toward 0 by the frame's fraction of a second. Starting from
 		                // onAttached's values, alpha reaches 0.1 after about 0.9 s, when the scale
 		                // is about 0.6.
-		                this.setAlpha(this.getAlpha() - pSecondsElapsed / 1f);
+		                this.setAlpha(this.getAlpha() - pSecondsElapsed);
 		                this.setScale(this.getScaleX() - pSecondsElapsed);
-		                this.setRotation(this.getRotation()-this.getRotation()*pSecondsElapsed*1f);
+		                this.setRotation(this.getRotation()-this.getRotation()*pSecondsElapsed);
 		                if (this.getAlpha() <= 0.1f)
 		                {
 		                    this.setVisible(false);
@@ -943,7 +944,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		 // stays in the list.
 		 for (int i = 0; i < mZombiesArrayList.size(); i++) {
 			 if (mZombiesArrayList.get(i) != null) {
-				 if (mZombiesArrayList.get(i).isDead() && mZombiesArrayList.get(i).isDead()) {
+				 if (mZombiesArrayList.get(i).isDead()) {
 					 mZombiesToRemoveArrayList.add(mZombiesArrayList.get(i));
 				 }
 			 }
@@ -998,7 +999,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 		 // the list.
 		 for (int i = 0; i < mGoodguyArrayList.size(); i++) {
 			 if (mGoodguyArrayList.get(i) != null) {
-				 if (mGoodguyArrayList.get(i).isDead() && mGoodguyArrayList.get(i).isDead()) {
+				 if (mGoodguyArrayList.get(i).isDead()) {
 					 mGoodguyToRemoveArrayList.add(mGoodguyArrayList.get(i));
 				 }
 			 }
@@ -1152,7 +1153,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener,
 			// Ready slides in from x = -512 to the screen centre x = 240 over 1 s. Go follows 1.8
 			// s after the slide starts.
 			mReadySprite.registerEntityModifier(new MoveModifier(1, -512,
-					mReadySprite.getY(), 480 * 0.5f,
+					mReadySprite.getY(), ResourcesManager.CAMERA_WIDTH * 0.5f,
 					mReadySprite.getY(), EaseStrongOut.getInstance()));
 			// This timer is registered on the engine rather than the scene, so it still fires
 			// while the scene ignores updates. Otherwise Ready would never hand over to Go.
